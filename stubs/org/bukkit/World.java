@@ -1,0 +1,19 @@
+// Bukkit stand-in: stone below y 64, air above, biomes in 64-wide squares.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import org.bukkit.block.Biome;
+import org.bukkit.block.Block;
+
+public class World {
+	private final Map<String, Block> blocks = new HashMap<>();
+
+	public Block getBlockAt(int x, int y, int z) {
+		Biome[] biomes = Biome.values();
+		return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(y < 64 ? Material.STONE : Material.AIR,
+				biomes[Math.floorMod(Objects.hash(x >> 6, z >> 6), biomes.length)]));
+	}
+}

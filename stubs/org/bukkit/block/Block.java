@@ -1,0 +1,23 @@
+// Bukkit stand-in: a block, its own state.
+package org.bukkit.block;
+
+import org.bukkit.Chunk;
+import org.bukkit.Material;
+
+public class Block {
+	private Material type;
+	private final Biome biome;
+
+	public Block(Material type, Biome biome) {
+		this.type = type;
+		this.biome = biome;
+	}
+
+	public int getTypeId() { return type.ordinal(); }
+	public void setType(Material type) { this.type = type; }
+	public Biome getBiome() { return biome; }
+	public Chunk getChunk() { return new Chunk(); }
+	public Block getState() { return this; }
+	public boolean update(boolean force) { return true; }
+	public String toString() { return type + " " + biome; }
+}

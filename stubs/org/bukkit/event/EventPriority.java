@@ -1,0 +1,4 @@
+// Bukkit stand-in: handler priorities.
+package org.bukkit.event;
+
+public enum EventPriority { HIGHEST }

@@ -1,0 +1,9 @@
+// Bukkit stand-in: a player's items.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class PlayerInventory extends ArrayList<ItemStack> {
+	public void addItem(ItemStack... stacks) { Collections.addAll(this, stacks); }
+}

@@ -1,0 +1,4 @@
+// Bukkit stand-in: a plugin.
+package org.bukkit.plugin;
+
+public class Plugin {}
