@@ -1,4 +1,4 @@
-// Bukkit stand-in: stone below y 64, air above, biomes in 64-wide squares.
+// Bukkit stand-in: stone below y 64, air above, BIOMES in 64-wide squares.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -9,11 +9,11 @@ import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
 
 public class World {
+	private static final Biome[] BIOMES = Biome.values();
 	private final Map<String, Block> blocks = new HashMap<>();
 
 	public Block getBlockAt(int x, int y, int z) {
-		Biome[] biomes = Biome.values();
 		return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(y < 64 ? Material.STONE : Material.AIR,
-				biomes[Math.floorMod(Objects.hash(x >> 6, z >> 6), biomes.length)]));
+				BIOMES[Math.floorMod(Objects.hash(x >> 6, z >> 6), BIOMES.length)]));
 	}
 }

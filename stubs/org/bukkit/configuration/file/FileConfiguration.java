@@ -42,7 +42,7 @@ public class FileConfiguration {
 
 	// Defaults fill the paths that hold nothing.
 	public void save(File file) throws IOException {
-		if (copyDefaults) defaults.forEach((path, value) -> { if (get(path) == null) set(path, value); });
+		if (copyDefaults) defaults.forEach((path, value) -> { if (!contains(path)) set(path, value); });
 		Files.writeString(file.toPath(), new Yaml().dumpAsMap(root));
 	}
 }
