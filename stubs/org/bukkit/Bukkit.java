@@ -1,4 +1,4 @@
-// Bukkit stand-in: the running server.
+// Bukkit stand-in.
 package org.bukkit;
 
 public class Bukkit {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a chunk.
+// Bukkit stand-in.
 package org.bukkit;
 
 public class Chunk {

@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
@@ -14,6 +13,6 @@ public class World {
 
 	public Block getBlockAt(int x, int y, int z) {
 		return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(y < 64 ? Material.STONE : Material.AIR,
-				BIOMES[Math.floorMod(Objects.hash(x >> 6, z >> 6), BIOMES.length)]));
+				BIOMES[Math.floorMod((x >> 6) * 31 + (z >> 6), BIOMES.length)]));
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a block, its own state.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Chunk;
@@ -18,6 +18,6 @@ public class Block {
 	public Biome getBiome() { return biome; }
 	public Chunk getChunk() { return new Chunk(); }
 	public Block getState() { return this; }
-	public boolean update(boolean force) { return true; }
+	public void update(boolean force) {}
 	public String toString() { return type + " " + biome; }
 }

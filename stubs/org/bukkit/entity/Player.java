@@ -1,4 +1,4 @@
-// Bukkit stand-in: a player.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
@@ -24,7 +24,6 @@ public class Player {
 	public PlayerInventory getInventory() { return inventory; }
 	public void teleport(Location location) { this.location = location; }
 	public void setBedSpawnLocation(Location location) { bedSpawn = location; }
-	// A copy, as in Bukkit.
 	public Location getBedSpawnLocation() { return bedSpawn == null ? null : bedSpawn.clone(); }
 
 	public void chat(String message) {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: handler priorities.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 public enum EventPriority { HIGHEST }

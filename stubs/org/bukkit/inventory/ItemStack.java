@@ -1,4 +1,4 @@
-// Bukkit stand-in: items of one type id.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 public class ItemStack {

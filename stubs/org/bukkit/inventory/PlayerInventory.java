@@ -1,4 +1,4 @@
-// Bukkit stand-in: a player's items.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plugin.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 public class Plugin {}

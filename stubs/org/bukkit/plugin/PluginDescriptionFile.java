@@ -1,4 +1,4 @@
-// Bukkit stand-in: plugin.yml.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: calls event handlers.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -18,7 +18,6 @@ public class PluginManager {
 			if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
 	}
 
-	// What a handler throws is logged, and the rest go on.
 	public void callEvent(Object event) {
 		handlers.forEach((method, listener) -> {
 			try {

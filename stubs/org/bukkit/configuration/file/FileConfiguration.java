@@ -40,7 +40,6 @@ public class FileConfiguration {
 		root = map == null ? new LinkedHashMap<>() : map;
 	}
 
-	// Defaults fill the paths that hold nothing.
 	public void save(File file) throws IOException {
 		if (copyDefaults) defaults.forEach((path, value) -> { if (!contains(path)) set(path, value); });
 		Files.writeString(file.toPath(), new Yaml().dumpAsMap(root));

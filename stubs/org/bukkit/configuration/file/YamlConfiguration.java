@@ -1,4 +1,4 @@
-// Bukkit stand-in: a YAML configuration.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 public class YamlConfiguration extends FileConfiguration {}

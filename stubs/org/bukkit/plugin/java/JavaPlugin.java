@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plugin described by its plugin.yml.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
