@@ -58,14 +58,19 @@ public class FFAPlayerListener implements Listener {
         if(!FreeForAll.users.contains("users."+player.getName()))
         {
 	        Random random = new Random();
-	        // x and z fall in 0..1199 and y in 50..59. It draws again until a spot passes.
+	        // x and z fall in 0..1199 and y in 50..59. It draws up to 1000 times until a spot passes.
 	        x = random.nextInt(1200);
 	        y = random.nextInt(10) + 50;
 	        z = random.nextInt(1200);
-	        while(!canSpawnHere(world, x, y, z)){
+	        int tries = 1;
+	        while(!canSpawnHere(world, x, y, z) && tries++ < 1000){
 	        	x = random.nextInt(1200);
 		        y = random.nextInt(10) + 50;
 		        z = random.nextInt(1200);
+	        }
+	        if(!canSpawnHere(world, x, y, z)){
+	        	FreeForAll.issue("No forest spot for " + player.getName());
+	        	return;
 	        }
 	        world.getBlockAt(x, y, z).getChunk().unload();
 	        
@@ -85,10 +90,10 @@ public class FFAPlayerListener implements Listener {
             }catch (IOException e){
             	e.printStackTrace();
             }
-        	// Clears a 5x3x5 box, x-3..x+1, y..y+2, z-3..z+1, which holds both the bed and the
+        	// Clears a 5x5x5 box, x-3..x+1, y..y+4, z-3..z+1, which holds both the bed and the
         	// spawn point.
         	for(int i = -3; i < 2; i++){
-	        	for(int j = 0; j < 3; j++){
+	        	for(int j = 0; j < 5; j++){
 	        		for(int k = -3; k < 2; k++){
 	        			Location loc = new Location(world, x + i, y + j, z + k);
 		        		loc.getBlock().setType(Material.AIR);

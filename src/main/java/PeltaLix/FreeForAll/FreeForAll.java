@@ -90,6 +90,7 @@ public class FreeForAll extends JavaPlugin {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			usersFile.renameTo(new File(getDataFolder(), "users.yml.broken"));
 		}
 	}
 	public void logMessage(String s){

@@ -3,6 +3,7 @@ package PeltaLix.FreeForAll;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -18,7 +19,7 @@ public class FreeForAllTest {
 	private Player bob;
 	private int x, y, z;
 
-	// bob joins with no users.yml yet; his bed spawn is x, y + 1, z.
+	// bob's bed spawn is x, y + 1, z.
 	@Before
 	public void firstJoin() throws Exception {
 		new File("plugins/FreeForAll/users.yml").delete();
@@ -30,7 +31,6 @@ public class FreeForAllTest {
 		z = Integer.parseInt(at[2]);
 	}
 
-	// bob as printed, dy above his spawn.
 	private String bobAt(int dy) {
 		return "bob at " + new Location(null, x, y + dy, z) + ", bed spawn " + bob.getBedSpawnLocation() + ", items [269x1, 270x1]";
 	}
@@ -40,7 +40,7 @@ public class FreeForAllTest {
 	@Test
 	public void firstJoinBuildsBedInClearedBoxAndSendsPlayerAboveIt() {
 		assertEquals(Material.BED_BLOCK.ordinal(), typeAt(-1, 0, 0));
-		assertEquals(Material.AIR.ordinal(), typeAt(-3, 2, 1));
+		assertEquals(Material.AIR.ordinal(), typeAt(-3, 4, 1));
 		assertEquals(Material.STONE.ordinal(), typeAt(2, 0, 0));
 		assertEquals(bobAt(3), bob.toString());
 	}
@@ -68,6 +68,15 @@ public class FreeForAllTest {
 		assertEquals(bobAt(3), bob.toString());
 		server.stop();
 		assertNull(new Server().join("bob").getBedSpawnLocation());
+	}
+
+	@Test
+	public void usersFileThatDoesNotLoadIsKeptAside() throws Exception {
+		File broken = new File(FreeForAll.usersFile + ".broken");
+		broken.delete();
+		Files.writeString(FreeForAll.usersFile.toPath(), "users: [");
+		new Server().stop();
+		assertEquals("users: [", Files.readString(broken.toPath()));
 	}
 
 	@Test
