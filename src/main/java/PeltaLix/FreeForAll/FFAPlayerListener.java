@@ -104,11 +104,10 @@ public class FFAPlayerListener implements Listener {
         	Location loc = new Location(world, x - 1, y, z);
         	loc.getBlock().setType(Material.BED_BLOCK);
         	loc.getBlock().getState().update(true);
-        	Location location = new Location(world, x, y+1, z);
         	player.getInventory().addItem(new ItemStack(269, 1));
         	player.getInventory().addItem(new ItemStack(270, 1));
         	// One block above the chosen spot, inside the cleared box.
-        	player.setBedSpawnLocation(location);
+        	player.setBedSpawnLocation(new Location(world, x, y+1, z));
         	// onPlayerChat below catches this and moves the player.
         	player.chat("\\spawn");
         }

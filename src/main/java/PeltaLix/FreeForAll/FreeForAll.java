@@ -35,8 +35,7 @@ public class FreeForAll extends JavaPlugin {
 		}
 		users = new YamlConfiguration();
 		loadYamls();
-		PluginDescriptionFile pdFile = this.getDescription();
-		ffapl = new FFAPlayerListener(pdFile);
+		ffapl = new FFAPlayerListener(this.getDescription());
 		logMessage("Enabled!");
 	}
 	
